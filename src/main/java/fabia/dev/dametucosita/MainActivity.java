@@ -1,12 +1,15 @@
 package fabia.dev.dametucosita;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+
+import fabia.dev.dametucosita.splashexit.ExitActivity;
 
 public class MainActivity extends Activity {
 
@@ -30,5 +33,11 @@ public class MainActivity extends Activity {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, ExitActivity.class));
+        finish();
     }
 }

@@ -19,12 +19,13 @@ public class MainActivityTest {
 
     @Test
     public void showsTenBannersFromTheServer() throws Exception {
+        RobolectricHost.newGlide();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         RecyclerView rvVideoList = activity.findViewById(R.id.rvVideoList);
         assertEquals(10, rvVideoList.getAdapter().getItemCount());
         // Glide fades from the placeholder to the banner once cosita/1.png has loaded.
         ImageView first = rvVideoList.getChildAt(0).findViewById(R.id.ivVideoImage);
-        Looping.idleUntil(() -> first.getDrawable() instanceof TransitionDrawable);
+        RobolectricHost.idleUntil(() -> first.getDrawable() instanceof TransitionDrawable);
     }
 
     @Test

@@ -6,4 +6,5 @@ package fabia.dev.dametucosita.splashexit.parser;
  */
 public class Utils {
     public static String strURLBanner = "http://127.0.0.1:8765/";
+    public static String strURLAppList = strURLBanner + "applist.json";
 }
