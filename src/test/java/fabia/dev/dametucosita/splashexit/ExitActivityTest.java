@@ -16,9 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import fabia.dev.dametucosita.RobolectricHost;
 import fabia.dev.dametucosita.MainActivity;
 import fabia.dev.dametucosita.R;
+import fabia.dev.dametucosita.RobolectricHost;
 import fabia.dev.dametucosita.splashexit.parser.AppListParser;
 
 @RunWith(RobolectricTestRunner.class)

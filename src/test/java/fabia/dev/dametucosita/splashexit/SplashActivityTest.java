@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import fabia.dev.dametucosita.RobolectricHost;
 import fabia.dev.dametucosita.MainActivity;
 import fabia.dev.dametucosita.R;
+import fabia.dev.dametucosita.RobolectricHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
