@@ -16,9 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import fabia.dev.dametucosita.MainActivity;
 import fabia.dev.dametucosita.R;
 import fabia.dev.dametucosita.RobolectricHost;
+import fabia.dev.dametucosita.splashexit.Adapter.AppList_AdapterExit2;
+import fabia.dev.dametucosita.splashexit.parser.AppList;
 import fabia.dev.dametucosita.splashexit.parser.AppListParser;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,19 @@ public class ExitActivityTest {
         assertTrue(rating, rating.matches("4\\.[3-8]"));
         int star = row.getResources().getIdentifier("fstar4_" + rating.charAt(2), "mipmap", "fabia.dev.dametucosita");
         assertEquals(star, shadowOf(((ImageView) row.findViewById(R.id.ivStar)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void everyDrawShowsARating() {
+        ArrayList<AppList> one = new ArrayList<>();
+        one.add(new AppList("Color Puzzle", null, null));
+        ExitActivity activity = Robolectric.setupActivity(ExitActivity.class);
+        AppList_AdapterExit2 adapter = new AppList_AdapterExit2(activity, one);
+        // One draw per new row; about 1 in 12 used to round to 4.9 and leave the rating blank.
+        for (int i = 0; i < 100; i++) {
+            View row = adapter.getView(0, null, new ListView(activity));
+            assertTrue(((TextView) row.findViewById(R.id.txtRating)).getText().length() > 0);
+        }
     }
 
     @Test

@@ -25,7 +25,7 @@ public class AppList_AdapterExit extends BaseAdapter {
     ArrayList<AppList> appLists = new ArrayList<>();
     int width;
     private Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public AppList_AdapterExit(Activity a, ArrayList<AppList> appLists) {
         this.activity = a;

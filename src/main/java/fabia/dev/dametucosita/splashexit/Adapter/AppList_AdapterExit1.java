@@ -26,7 +26,7 @@ public class AppList_AdapterExit1 extends BaseAdapter {
     ArrayList<AppList> appLists = new ArrayList<>();
     int width;
     private Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public AppList_AdapterExit1(Activity a, ArrayList<AppList> appLists) {
         this.activity = a;

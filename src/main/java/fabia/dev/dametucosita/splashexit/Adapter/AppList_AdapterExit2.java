@@ -30,9 +30,10 @@ public class AppList_AdapterExit2 extends BaseAdapter {
     private Activity activity;
     private ArrayList<AppList> appLists = new ArrayList<>();
     /**
-     * Bounds for the shown rating. Values are drawn from 4.3 up to, but not including, 4.9.
+     * Bounds for the shown rating. Values are drawn from 4.3 up to, but not including, 4.85, so
+     * they round to 4.3 to 4.8.
      */
-    private double max = 4.9;
+    private double max = 4.85;
     private double min = 4.3;
     private double randomValue;
 
@@ -91,13 +92,12 @@ public class AppList_AdapterExit2 extends BaseAdapter {
 
         // Pick a random rating between min and max and show the matching star image
         for (int i = 0; i < appLists.size(); i++) {
-            // nextDouble is in [0, 1), so 0.5 gives 4.3 + 0.6 × 0.5 = 4.6. The loop repeats
+            // nextDouble is in [0, 1), so 0.5 gives 4.3 + 0.55 × 0.5 = 4.575. The loop repeats
             // appLists.size() times on the same holder, so only the last matched value stays on
             // screen.
             randomValue = min + (max - min) * r.nextDouble();
             // Locale.US keeps a dot separator, so the strings compare against "4.8" and the rest.
-            // A comma locale would give "4,6". Rounding to one decimal can also give "4.9", which
-            // no branch handles. In that case the row keeps its earlier text and star.
+            // A comma locale would give "4,6".
             String result = String.format(Locale.US, "%.1f", randomValue);
             Log.d("GifHeaderParser", "getView: string " + result);
             if (result.equals("4.8")) {
