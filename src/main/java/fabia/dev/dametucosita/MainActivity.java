@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView rvVideoList = (RecyclerView) findViewById(R.id.rvVideoList);
+        RecyclerView rvVideoList = findViewById(R.id.rvVideoList);
         rvVideoList.setLayoutManager(new LinearLayoutManager(this));
         rvVideoList.setAdapter(new VideoListAdapter(this));
 

@@ -15,7 +15,7 @@ public class VideoActivity extends Activity {
         setContentView(R.layout.activity_video);
         // "position" is 1-based, like the banner files, so video N is "cosita/N.mp4".
         int position = getIntent().getIntExtra("position", 1);
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(Utils.strURLBanner + "cosita/" + position + ".mp4"));
         videoView.start();
     }

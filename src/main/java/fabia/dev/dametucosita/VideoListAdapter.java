@@ -52,8 +52,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         public VideoListViewHolder(View itemView) {
             super(itemView);
-            ivVideoImage = (ImageView) itemView.findViewById(R.id.ivVideoImage);
-            cvVideo = (CardView) itemView.findViewById(R.id.cvVideo);
+            ivVideoImage = itemView.findViewById(R.id.ivVideoImage);
+            cvVideo = itemView.findViewById(R.id.cvVideo);
 
             cvVideo.setOnClickListener(new View.OnClickListener() {
                 @Override

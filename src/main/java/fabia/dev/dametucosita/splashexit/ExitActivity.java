@@ -22,7 +22,7 @@ public class ExitActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        ListView lvAppList = (ListView) findViewById(R.id.lvAppList);
+        ListView lvAppList = findViewById(R.id.lvAppList);
         appListAdapterExit = new AppList_AdapterExit2(this, AppListParser.appLists);
         lvAppList.setAdapter(appListAdapterExit);
 

@@ -20,7 +20,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        RecyclerView rvAppList = (RecyclerView) findViewById(R.id.rvAppList);
+        RecyclerView rvAppList = findViewById(R.id.rvAppList);
         rvAppList.setLayoutManager(new LinearLayoutManager(this));
         appLIstAdapterSplash = new AppLIstAdapterSplash(this, AppListParser.appLists);
         rvAppList.setAdapter(appLIstAdapterSplash);

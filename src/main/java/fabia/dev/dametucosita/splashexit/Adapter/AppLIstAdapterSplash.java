@@ -72,12 +72,12 @@ public class AppLIstAdapterSplash extends RecyclerView.Adapter<AppLIstAdapterSpl
 
         public AppListViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (TextView) itemView.findViewById(R.id.txtName);
+            txtAppName = itemView.findViewById(R.id.txtName);
             // A TextView only runs marquee scrolling while it is selected. This lets long names
             // scroll if the layout sets marquee ellipsizing.
             txtAppName.setSelected(true);
-            ivApp = (ImageView) itemView.findViewById(R.id.imgLogo);
-            card_view = (CardView) itemView.findViewById(R.id.card_view);
+            ivApp = itemView.findViewById(R.id.imgLogo);
+            card_view = itemView.findViewById(R.id.card_view);
 
             card_view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -64,9 +64,9 @@ public class AppList_AdapterExit extends BaseAdapter {
             convertView = LayoutInflater.from(activity)
                     .inflate(R.layout.list_appstore_exit, parent, false);
             holder = new ViewHolder();
-            holder.imgIcon = (ImageView) convertView.findViewById(R.id.imglogo);
-            holder.txtname = (TextView) convertView.findViewById(R.id.txtname);
-            holder.txtInstall = (TextView) convertView.findViewById(R.id.txtInstall);
+            holder.imgIcon = convertView.findViewById(R.id.imglogo);
+            holder.txtname = convertView.findViewById(R.id.txtname);
+            holder.txtInstall = convertView.findViewById(R.id.txtInstall);
             Animation blinky = AnimationUtils.loadAnimation(activity, R.anim.blink);
             // The blink is attached only when a row is first inflated. Recycled rows keep the
             // animation they already have.

@@ -66,9 +66,9 @@ public class AppList_AdapterExit1 extends BaseAdapter {
             convertView = LayoutInflater.from(activity)
                     .inflate(R.layout.list_appstore_exit1, parent, false);
             holder = new ViewHolder();
-            holder.imgIcon = (ImageView) convertView.findViewById(R.id.imglogo);
-            holder.txtname = (TextView) convertView.findViewById(R.id.txtname);
-            holder.txtInstall = (TextView) convertView.findViewById(R.id.txtInstall);
+            holder.imgIcon = convertView.findViewById(R.id.imglogo);
+            holder.txtname = convertView.findViewById(R.id.txtname);
+            holder.txtInstall = convertView.findViewById(R.id.txtInstall);
 
             Animation blinky = AnimationUtils.loadAnimation(activity, R.anim.blink);
             // The animation is attached only at inflation. Recycled rows keep the one set when

@@ -66,11 +66,11 @@ public class AppList_AdapterExit2 extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.list_appstore_exit2, parent, false);
             holder = new ViewHolder();
-            holder.imgIcon = (ImageView) convertView.findViewById(R.id.imglogo);
-            holder.imgStar = (ImageView) convertView.findViewById(R.id.ivStar);
-            holder.txtname = (TextView) convertView.findViewById(R.id.txtname);
-            holder.txtRating = (TextView) convertView.findViewById(R.id.txtRating);
-            holder.txtInstall = (TextView) convertView.findViewById(R.id.txtInstall);
+            holder.imgIcon = convertView.findViewById(R.id.imglogo);
+            holder.imgStar = convertView.findViewById(R.id.ivStar);
+            holder.txtname = convertView.findViewById(R.id.txtname);
+            holder.txtRating = convertView.findViewById(R.id.txtRating);
+            holder.txtInstall = convertView.findViewById(R.id.txtInstall);
             Animation blinky = AnimationUtils.loadAnimation(activity, R.anim.blink);
             holder.txtInstall.setAnimation(blinky);
             convertView.setTag(holder);
