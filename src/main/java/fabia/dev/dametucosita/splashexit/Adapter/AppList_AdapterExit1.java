@@ -57,7 +57,6 @@ public class AppList_AdapterExit1 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels;
-        int height = displayMetrics.heightPixels;
 
         ViewHolder holder;
         // Rows are inflated only when no view is passed in for reuse. The holder stored as the tag

@@ -1,7 +1,6 @@
 package fabia.dev.dametucosita.splashexit.Adapter;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +59,6 @@ public class AppList_AdapterExit2 extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         final ViewHolder holder;
 
         if (convertView == null) {
