@@ -52,9 +52,9 @@ public class AppList_AdapterExit2 extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The id is the position, so ids change whenever the list order changes.
-        return id;
+        return position;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AppList_AdapterExit2 extends BaseAdapter {
             // Locale.US keeps a dot separator, so the strings compare against "4.8" and the rest.
             // A comma locale would give "4,6".
             String result = String.format(Locale.US, "%.1f", randomValue);
-            Log.d("GifHeaderParser", "getView: string " + result);
+            Log.d("AppList_AdapterExit2", "getView: string " + result);
             if (result.equals("4.8")) {
                 holder.txtRating.setText("4.8");
                 holder.imgStar.setImageResource(R.mipmap.fstar4_8);
